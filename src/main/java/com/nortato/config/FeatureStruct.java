@@ -1,0 +1,9 @@
+package com.nortato.config;
+
+public interface FeatureStruct {
+    /**
+     * Does nothing by default; implementations override to reset their fields.
+     */
+    default void applyDefaults() {
+    }
+}
