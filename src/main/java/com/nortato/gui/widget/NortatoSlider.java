@@ -30,7 +30,7 @@ public class NortatoSlider extends class_357 {
 
     @Override
     protected void method_25344() {
-        int max = this._type.getSliderMaxValue(), newVal = (int) Math.round(this.field_22753 * (max - 1)) + 1;
+        int max = this._type.getSliderMaxValue().intValue(), newVal = (int) Math.round(this.field_22753 * (max - 1)) + 1;
         this._config.Value = class_3532.method_15340(newVal, 1, max);
         this.method_25346();
 

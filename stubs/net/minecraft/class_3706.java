@@ -1,0 +1,8 @@
+// Stand-in for one of Minecraft's furnace screen handlers.
+package net.minecraft;
+
+public class class_3706 extends class_3858 {
+    public class_3706(class_1263 furnace, class_1661 playerInventory) {
+        super(furnace, playerInventory);
+    }
+}
