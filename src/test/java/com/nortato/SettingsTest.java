@@ -19,7 +19,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2621;
 import net.minecraft.class_332;
-import net.minecraft.class_498;
+import net.minecraft.class_465;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
@@ -53,7 +53,7 @@ class SettingsTest {
         NortatoScreen screen = openSettings();
         assertTrue(render(screen).stream().noneMatch(t -> t.text().startsWith("nortato.")), "a translation key shows raw");
 
-        class_498 other = new class_498();
+        class_465<?> other = new class_465<>(game.player.field_7512);
         game.client.method_1507(null);
         game.press(GLFW.GLFW_KEY_KP_SUBTRACT, 0);
         game.client.method_1507(other);
