@@ -5,13 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_437 {
-    public final class_2561 field_22785;
     public class_310 field_22787;
     public int field_22789, field_22790;
     private final List<class_339> children = new ArrayList<>();
 
     protected class_437(class_2561 title) {
-        this.field_22785 = title;
     }
 
     public final void method_25423(class_310 client, int width, int height) {
