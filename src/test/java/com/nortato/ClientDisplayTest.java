@@ -49,21 +49,21 @@ class ClientDisplayTest {
         game.clientPlayer.z = -3.2;
         game.clientPlayer.facing = class_2350.field_11034;
         List<class_332.Drawn> hud = hudAt(0);
-        assertEquals(List.of("HUD TEST", "Day 1", "06:00", "X: ", "12", " Y: ", "70", " Z: ", "-4", "  East"), hud.stream().map(class_332.Drawn::text).toList());
-        assertEquals(List.of(412, 5), List.of(hud.get(1).x(), hud.get(1).y()));
-        assertEquals(List.of(412, 16), List.of(hud.get(2).x(), hud.get(2).y()));
-        assertEquals(List.of(358, 420), List.of(hud.get(3).x(), hud.get(3).y()));
+        assertEquals(List.of("Day 1", "06:00", "X: ", "12", " Y: ", "70", " Z: ", "-4", "  East"), hud.stream().map(class_332.Drawn::text).toList());
+        assertEquals(List.of(412, 5), List.of(hud.get(0).x(), hud.get(0).y()));
+        assertEquals(List.of(412, 16), List.of(hud.get(1).x(), hud.get(1).y()));
+        assertEquals(List.of(358, 420), List.of(hud.get(2).x(), hud.get(2).y()));
     }
 
     @Test
     void clockRuleAndTogglesHideTheirParts() {
-        assertEquals(List.of("Day 1", "00:00"), hudText(18000).subList(1, 3));
-        assertEquals(List.of("Day 2", "12:30"), hudText(30500).subList(1, 3));
+        assertEquals(List.of("Day 1", "00:00"), hudText(18000).subList(0, 2));
+        assertEquals(List.of("Day 2", "12:30"), hudText(30500).subList(0, 2));
 
         NortatoConfig.getToggleConfig(FeatureType.SCREEN_TOP_CLOCK_DATE_OVERLAY).Enabled = false;
-        assertEquals("X: ", hudText(0).get(1));
+        assertEquals("X: ", hudText(0).get(0));
         NortatoConfig.getToggleConfig(FeatureType.SCREEN_BOTTOM_COORDS_DIRECTION_HUD).Enabled = false;
-        assertEquals(List.of("HUD TEST"), hudText(0));
+        assertEquals(List.of(), hudText(0));
     }
 
     private float fovAfterTick() {

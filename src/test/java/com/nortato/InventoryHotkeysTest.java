@@ -11,6 +11,8 @@ import java.util.stream.IntStream;
 
 import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;
 import net.minecraft.class_1263;
+import net.minecraft.class_1734;
+import net.minecraft.class_1735;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2621;
@@ -90,6 +92,25 @@ class InventoryHotkeysTest {
         pressCtrl(GLFW.GLFW_KEY_X);
         assertEquals("6 stone", chest.inventory.method_5438(4).toString());
         assertEquals(List.of("64 stone", "1 dirt"), contents(inventory, 9, 11));
+    }
+
+    @Test
+    void fillTakesNoCraftingResultAndMergeSkipsSlotsThatRefuseTheItem() {
+        class_1263 grid = new class_1263(1);
+        grid.method_5447(0, new class_1799(STONE, 4));
+        chest.inventory.method_5447(0, new class_1799(STONE, 64));
+        inventory.method_5447(9, new class_1799(STONE, 60));
+        game.player.method_17355(chest);
+        game.player.field_7512.field_7761.add(0, new class_1734(grid, 0));
+        game.player.field_7512.field_7761.set(2, new class_1735(chest.inventory, 1) {
+            @Override
+            public boolean method_7680(class_1799 stack) { return false; }
+        });
+        pressCtrl(GLFW.GLFW_KEY_X);
+        assertEquals(List.of("4 stone", "64 stone"), List.of(grid.method_5438(0).toString(), inventory.method_5438(9).toString()));
+
+        pressCtrl(GLFW.GLFW_KEY_Z);
+        assertEquals(List.of("64 stone", "0 air", "60 stone"), contents(chest.inventory, 0, 3));
     }
 
     @Test

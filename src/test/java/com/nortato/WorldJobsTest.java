@@ -133,7 +133,9 @@ class WorldJobsTest {
 
     private class_1309 killMob(class_1309 mob) {
         mob.experience = 5;
-        ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(mob, new class_1282());
+        class_1282 playerAttack = new class_1282();
+        playerAttack.attacker = game.player;
+        ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(mob, playerAttack);
         return mob;
     }
 

@@ -10,7 +10,7 @@ public enum NortatoIds {
     PATH_ITEM_CHEST_INVENTORY_MERGE("nortato-item-chest-inventory-merge"),
     PATH_ITEM_CHEST_INVENTORY_FILL("nortato-item-chest-inventory-fill"),
 
-    HUD_LAYER("nortato:hud_layer"),
+    HUD_LAYER("hud_layer"),
     ;
 
     private final String key;
@@ -21,8 +21,6 @@ public enum NortatoIds {
 
     public class_2960 getIdentifier(){
         // Every constant, MOD_ID included, becomes an identifier in the MOD_ID namespace.
-        // HUD_LAYER's key already contains a colon, so its path reads "nortato:hud_layer" under
-        // that namespace.
         return class_2960.method_60655(MOD_ID.key,key);
     }
 }

@@ -1,5 +1,6 @@
 package com.nortato.handler;
 
+import net.minecraft.class_1734;
 import net.minecraft.class_1799;
 import net.minecraft.class_3222;
 
@@ -7,7 +8,7 @@ public class ItemChestInventoryFillHandler {
     public static void fill(class_3222 player) {
         var handler = player.field_7512;
 
-        var chestSlots = handler.field_7761.stream().filter(slot -> slot.field_7871 != player.method_31548()).toList();
+        var chestSlots = handler.field_7761.stream().filter(slot -> slot.field_7871 != player.method_31548() && !(slot instanceof class_1734)).toList();
         var playerSlots = handler.field_7761.stream().filter(slot -> slot.field_7871 == player.method_31548()).toList();
 
         for (var invSlot : playerSlots) {

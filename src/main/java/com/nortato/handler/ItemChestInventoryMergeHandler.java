@@ -46,7 +46,7 @@ public class ItemChestInventoryMergeHandler {
         // 既存スタックへの結合
         for (var slot : chestSlots) {
             var existing = slot.method_7677();
-            if (areItemsAndComponentsEqual(existing, stackToInsert)) {
+            if (areItemsAndComponentsEqual(existing, stackToInsert) && slot.method_7680(stackToInsert)) {
                 var max = existing.method_7914();
                 var canAdd = max - existing.method_7947();
                 if (canAdd > 0) {
@@ -65,7 +65,7 @@ public class ItemChestInventoryMergeHandler {
         // 空きスロットへの挿入（炉では禁止）
         if (!isFurnaceType) {
             for (var slot : chestSlots) {
-                if (slot.method_7677().method_7960()) {
+                if (slot.method_7677().method_7960() && slot.method_7680(stackToInsert)) {
                     slot.method_53512(stackToInsert.method_7972());
                     return class_1799.field_8037;
                 }

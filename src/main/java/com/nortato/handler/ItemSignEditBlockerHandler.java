@@ -21,6 +21,7 @@ public class ItemSignEditBlockerHandler {
     public static void register() {
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
             if (!world.field_9236) return class_1269.field_5811;
+            isInstallationPhase = false;
 
             var held = player.method_5998(hand).method_7909();
             if (!(held instanceof class_1822) && !(held instanceof class_7707))

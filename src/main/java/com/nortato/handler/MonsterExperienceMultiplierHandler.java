@@ -12,6 +12,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1303;
 import net.minecraft.class_1309;
 import net.minecraft.class_1542;
+import net.minecraft.class_1657;
 import net.minecraft.class_173;
 import net.minecraft.class_1799;
 import net.minecraft.class_181;
@@ -23,8 +24,8 @@ import net.minecraft.class_8567;
 public class MonsterExperienceMultiplierHandler {
 
     /**
-     * Player deaths are skipped; for other entities the extra XP and extra loot are spawned on top
-     * of what the game already drops.
+     * Player deaths are skipped; for other entities the extra loot, and on a player's kill the extra
+     * XP, are spawned on top of what the game already drops.
      */
     public static void afterDeath(class_1309 livingEntity, class_1282 damageSource) {
         if (livingEntity.method_31747()) return;
@@ -34,7 +35,7 @@ public class MonsterExperienceMultiplierHandler {
         // Assumes the server side; the cast fails if this runs with a client world.
         class_3218 serverWorld = (class_3218) livingEntity.method_37908();
 
-        if (expConfig.Enabled) {
+        if (expConfig.Enabled && damageSource.method_5529() instanceof class_1657) {
             // Spawns a second orb worth the base experience times the slider value, so with a
             // value of 3 a mob worth 5 XP adds an orb worth 15.
             int experience = livingEntity.method_59923(serverWorld, livingEntity);

@@ -45,9 +45,6 @@ public class ScreenHudRenderHandler {
         class_310 client = class_310.method_1551();
         class_327 tr = client.field_1772;
 
-        // Draws a fixed label at (10, 10) every frame, whatever the toggles say.
-        context.method_25303(tr, "HUD TEST", 10, 10, 0xFFFFFF);
-
         ToggleConfig configClock = NortatoConfig.getToggleConfig(FeatureType.SCREEN_TOP_CLOCK_DATE_OVERLAY);
         ToggleConfig configCoords = NortatoConfig.getToggleConfig(FeatureType.SCREEN_BOTTOM_COORDS_DIRECTION_HUD);
 
