@@ -93,7 +93,7 @@ public class NortatoScreen extends class_437 {
         String text = (config.Mod & GLFW.GLFW_MOD_CONTROL) != 0 ? StringKey.HOTKEY_CONTROL.asString() : "";
         text += (config.Mod & GLFW.GLFW_MOD_SHIFT) != 0 ? StringKey.HOTKEY_SHIFT.asString() : "";
         text += (config.Mod & GLFW.GLFW_MOD_ALT) != 0 ? StringKey.HOTKEY_ALT.asString() : "";
-        return text + (config.Key > 32 && config.Key < 97 ? Character.toString(config.Key) : "#" + config.Key);
+        return text + (config.Key > GLFW.GLFW_KEY_SPACE && config.Key <= GLFW.GLFW_KEY_GRAVE_ACCENT ? Character.toString(config.Key) : "#" + config.Key);
     }
 
     /**
