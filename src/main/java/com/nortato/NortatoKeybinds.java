@@ -89,10 +89,7 @@ public class NortatoKeybinds implements ClientModInitializer {
 			}
 
             // 실시간 줌 상태 관리
-            boolean shouldZoom = zoomKeyBinding.method_1434();
-            if (shouldZoom != isZooming) {
-                isZooming = shouldZoom;
-            }
+            isZooming = zoomKeyBinding.method_1434();
         });
 
         // AFTER_INIT fires every time a screen is built, so a listener is attached per screen

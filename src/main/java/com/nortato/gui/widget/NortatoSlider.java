@@ -40,7 +40,7 @@ public class NortatoSlider extends class_357 {
 
     public void SetValue() {
         var max = this._type.getSliderMaxValue();
-        this.field_22753 = (double) (this._config.Value - 1) / (max - 1);
+        this.field_22753 = (this._config.Value - 1) / (max - 1);
         this.method_25346();
     }
 
