@@ -30,9 +30,9 @@ public class ItemSignEditBlockerHandler {
             if (hitResult.method_17783() == class_239.class_240.field_1332) {
                 var pos = hitResult.method_17777();
                 var state = world.method_8320(pos);
-                var blk = state.method_26204().method_8389();
+                var blockItem = state.method_26204().method_8389();
 
-                if (blk instanceof class_1822 || blk instanceof class_7707) {
+                if (blockItem instanceof class_1822 || blockItem instanceof class_7707) {
                     isInstallationPhase = false;
                     return class_1269.field_5811;
                 }
